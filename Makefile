@@ -1,4 +1,5 @@
-JAR = target/android-all-14-robolectric-10818077.jar
+V = 14-robolectric-10818077
+JAR = target/android-all-$(V).jar
 R = src/main/java/dev/android/keystone/R.java
 
 all: $(JAR)
@@ -8,4 +9,4 @@ all: $(JAR)
 	aapt package -f -M src/main/AndroidManifest.xml -S target/res -S src/main/res -I $(JAR) -F target/keystone.ap_
 
 $(JAR):
-	mvn -q dependency:copy -Dartifact=org.robolectric:android-all:14-robolectric-10818077 -DoutputDirectory=target
+	mvn -q dependency:copy -Dartifact=org.robolectric:android-all:$(V) -DoutputDirectory=target
